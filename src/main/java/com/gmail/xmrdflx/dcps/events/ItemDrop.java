@@ -1,0 +1,58 @@
+package com.gmail.xmrdflx.dcps.events;
+
+import com.gmail.xmrdflx.dcps.Main;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Item;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class ItemDrop implements Listener {
+
+    @EventHandler
+    public void itemDrop(PlayerDropItemEvent e) {
+        if (Main.requirePem && !e.getPlayer().hasPermission("dcps.use")) return;
+        Item items = e.getItemDrop();
+        for (int i = 0; i < Main.conceretePowder.length; i++) {
+            if (items.getItemStack().getType() == Main.conceretePowder[i]) {
+                // Effectively final copy so the runnables can pick the matching concrete.
+                int finalI = i;
+                // Poll off the main thread until the dropped powder lands in water
+                new BukkitRunnable() {
+                    public void run() {
+                        boolean run = true;
+                        while (run) {
+                            // The item was picked up or despawned; nothing left to convert
+                            if (!items.isValid()) {
+                                return;
+                            }
+                            // Once the item's block is water, the loop still sleeps once more
+                            // before exiting.
+                            if (e.getItemDrop().getLocation().getWorld().getBlockAt(e.getItemDrop().getLocation()).getType().equals(Material.WATER)) {
+                                run = false;
+                            }
+                            try {
+                                Thread.sleep(500);
+                            } catch (InterruptedException ex) {
+                            }
+                        }
+                        // Removing and spawning items runs back on the main server thread.
+                        new BukkitRunnable() {
+                            @Override
+                            public void run() {
+                                // Read before the stack is zeroed, so 16 powder becomes 16
+                                // concrete.
+                                int size = items.getItemStack().getAmount();
+                                e.getItemDrop().getItemStack().setAmount(0);
+                                items.getWorld().dropItem(items.getLocation(), new ItemStack(Main.concerete[finalI], size));
+                            }
+                        }.runTask(Main.instance);
+                    }
+                }.runTaskAsynchronously(Main.instance);
+            }
+        }
+    }
+}
