@@ -43,6 +43,7 @@ public class ItemDrop implements Listener {
                         new BukkitRunnable() {
                             @Override
                             public void run() {
+                                if (!items.isValid()) return;
                                 // Read before the stack is zeroed, so 16 powder becomes 16
                                 // concrete.
                                 int size = items.getItemStack().getAmount();
