@@ -19,7 +19,7 @@ public class MainTest {
         Files.deleteIfExists(CONFIG);
         assertEquals("[0 RED_CONCRETE_POWDER, 0 BLUE_CONCRETE_POWDER, 2 RED_CONCRETE, 16 RED_CONCRETE]", run("RED_CONCRETE_POWDER:16", "BLUE_CONCRETE_POWDER:0", "RED_CONCRETE:2"));
         assertEquals("require-permission: false", Files.readString(CONFIG).trim());
-        for (int i = 0; i < 16; i++) assertEquals(Main.concerete[i] + "_POWDER", Main.conceretePowder[i].name());
+        for (int i = 0; i < 16; i++) assertEquals(Main.concrete[i] + "_POWDER", Main.concretePowder[i].name());
     }
 
     @Test

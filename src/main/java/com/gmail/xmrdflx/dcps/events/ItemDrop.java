@@ -16,8 +16,8 @@ public class ItemDrop implements Listener {
     public void itemDrop(PlayerDropItemEvent e) {
         if (Main.requirePem && !e.getPlayer().hasPermission("dcps.use")) return;
         Item items = e.getItemDrop();
-        for (int i = 0; i < Main.conceretePowder.length; i++) {
-            if (items.getItemStack().getType() == Main.conceretePowder[i]) {
+        for (int i = 0; i < Main.concretePowder.length; i++) {
+            if (items.getItemStack().getType() == Main.concretePowder[i]) {
                 // Effectively final copy so the runnables can pick the matching concrete.
                 int finalI = i;
                 // Poll off the main thread until the dropped powder lands in water
@@ -48,7 +48,7 @@ public class ItemDrop implements Listener {
                                 // concrete.
                                 int size = items.getItemStack().getAmount();
                                 e.getItemDrop().getItemStack().setAmount(0);
-                                items.getWorld().dropItem(items.getLocation(), new ItemStack(Main.concerete[finalI], size));
+                                items.getWorld().dropItem(items.getLocation(), new ItemStack(Main.concrete[finalI], size));
                             }
                         }.runTask(Main.instance);
                     }
