@@ -15,9 +15,9 @@ public class ItemDrop implements Listener {
     @EventHandler
     public void itemDrop(PlayerDropItemEvent e) {
         if (Main.requirePem && !e.getPlayer().hasPermission("dcps.use")) return;
-        Item items = e.getItemDrop();
+        Item item = e.getItemDrop();
         for (int i = 0; i < Main.concretePowder.length; i++) {
-            if (items.getItemStack().getType() == Main.concretePowder[i]) {
+            if (item.getItemStack().getType() == Main.concretePowder[i]) {
                 // Effectively final copy so the runnables can pick the matching concrete.
                 int finalI = i;
                 // Poll off the main thread until the dropped powder lands in water
@@ -26,7 +26,7 @@ public class ItemDrop implements Listener {
                         boolean run = true;
                         while (run) {
                             // The item was picked up or despawned; nothing left to convert
-                            if (!items.isValid()) {
+                            if (!item.isValid()) {
                                 return;
                             }
                             // Once the item's block is water, the loop still sleeps once more
@@ -43,12 +43,12 @@ public class ItemDrop implements Listener {
                         new BukkitRunnable() {
                             @Override
                             public void run() {
-                                if (!items.isValid()) return;
+                                if (!item.isValid()) return;
                                 // Read before the stack is zeroed, so 16 powder becomes 16
                                 // concrete.
-                                int size = items.getItemStack().getAmount();
+                                int size = item.getItemStack().getAmount();
                                 e.getItemDrop().getItemStack().setAmount(0);
-                                items.getWorld().dropItem(items.getLocation(), new ItemStack(Main.concrete[finalI], size));
+                                item.getWorld().dropItem(item.getLocation(), new ItemStack(Main.concrete[finalI], size));
                             }
                         }.runTask(Main.instance);
                     }
