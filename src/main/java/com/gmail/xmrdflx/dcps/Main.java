@@ -10,7 +10,7 @@ public class Main extends JavaPlugin {
 
     public static Main instance;
     public static Material[] concretePowder, concrete;
-    public static boolean requirePem;
+    public static boolean requirePermission;
 
     @Override
     public void onEnable() {
@@ -26,7 +26,7 @@ public class Main extends JavaPlugin {
         saveConfig();
 
         // Read once per enable; later file edits apply on the next enable.
-        requirePem = getConfig().getBoolean("require-permission");
+        requirePermission = getConfig().getBoolean("require-permission");
 
         Bukkit.getPluginManager().registerEvents(new ItemDrop(), this);
     }

@@ -14,7 +14,7 @@ public class ItemDrop implements Listener {
 
     @EventHandler
     public void itemDrop(PlayerDropItemEvent e) {
-        if (Main.requirePem && !e.getPlayer().hasPermission("dcps.use")) return;
+        if (Main.requirePermission && !e.getPlayer().hasPermission("dcps.use")) return;
         Item item = e.getItemDrop();
         for (int i = 0; i < Main.concretePowder.length; i++) {
             if (item.getItemStack().getType() == Main.concretePowder[i]) {
